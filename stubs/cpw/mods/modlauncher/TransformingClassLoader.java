@@ -1,5 +1,5 @@
-// Stand-in for Forge's mod launcher: the system class loader, passing the game's and the mod's classes through the
-// real Mixin transformer, and Mixin's service (see stubs/META-INF/services).
+// Stand-in for Forge's mod launcher: the system class loader, passing the game's and mod's classes through Mixin,
+// and Mixin's service.
 package cpw.mods.modlauncher;
 
 import java.io.*;
@@ -27,7 +27,7 @@ public class TransformingClassLoader extends ClassLoader {
             Mixins.addConfiguration("moreplayerslan.mixins.json"); // as the mod jar's MixinConfigs names it
             transformer = ((Service) MixinService.getService()).createTransformer();
         }
-        var bytes = transformer.generateClass(MixinEnvironment.getCurrentEnvironment(), name); // a mixin's anonymous class
+        var bytes = transformer.generateClass(MixinEnvironment.getCurrentEnvironment(), name);
         try {
             if (bytes == null) bytes = transformer.transformClassBytes(name, name, new ClassReader(name).b);
         } catch (IOException e) {

@@ -13,5 +13,5 @@ public class KeyMapping {
     public void setDown(boolean down) { this.down = down; }
     void click() { clickCount++; down = true; }
     public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
-    public String toString() { return clickCount + " clicks queued, " + (down ? "held" : "released"); }
+    public String toString() { return clickCount + " clicks, " + (down ? "held" : "released"); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft client and Forge's event bus. Its main, the example, loads the mod as Forge would,
-// then plays <Max Players text> <on|off Authentication> <player pings>...
+// Stand-in for the Minecraft client and Forge's event bus. Its main is the example: Forge's part, then the player's.
 package net.minecraft.client;
 
 import static org.lwjgl.glfw.GLFW.*;

@@ -8,7 +8,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.ShareToLanScreen;
 import org.junit.jupiter.api.*;
 
-// Plays the example under the stand-in mod launcher (see the pom's argLine).
+// Plays the example under the stand-in mod launcher (the pom's argLine).
 class MorePlayersLANTest {
     static String first, second, third;
 
@@ -33,8 +33,8 @@ class MorePlayersLANTest {
     }
 
     @Test
-    void modLoadsWithItsKeyListener() {
-        assertShown(first, "Listening: [public static void net.solrevio.moreplayerslan.ClientEventHandler.onKeyInput(");
+    void modLoadsWithBothMixinsAppliedAndItsKeyListener() {
+        assertShown(first, "Listening: [public static void net.solrevio.moreplayerslan.ClientEventHandler.onKeyInput(", "Authentication at", "Player1      at");
     }
 
     @Test
@@ -53,9 +53,9 @@ class MorePlayersLANTest {
 
     @Test
     void tabAndPTogglesPingTextOnlyWithOthersListed() {
-        assertShown(first, "Overlay: Showing ping: ON (GREEN)\nP binding: 0 clicks queued, released");
+        assertShown(first, "Overlay: Showing ping: ON (GREEN)\nP binding: 0 clicks, released");
         assertFalse(second.contains("Overlay"), second);
-        assertShown(third, "Overlay: Showing ping: OFF (RED)\nP binding: 0 clicks queued, released\nPlayer1 at 0,9 #ffffffff\nbars at 79,9");
+        assertShown(third, "Overlay: Showing ping: OFF (RED)\nP binding: 0 clicks, released\nPlayer1 at 0,9 #ffffffff\nbars at 79,9");
     }
 
     @Test
