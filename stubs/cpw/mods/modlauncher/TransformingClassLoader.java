@@ -1,5 +1,4 @@
-// Stand-in for Forge's mod launcher: the system class loader, passing the game's and mod's classes through Mixin,
-// and Mixin's service.
+// Stand-in for Forge's mod launcher: a class loader applying Mixin, and Mixin's service.
 package cpw.mods.modlauncher;
 
 import java.io.*;
@@ -18,7 +17,7 @@ public class TransformingClassLoader extends ClassLoader {
     public TransformingClassLoader(ClassLoader parent) { super(parent); }
 
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        if (!name.matches("(com\\.mojang|net\\.minecraft|net\\.solrevio)\\..*")) return super.loadClass(name, resolve);
+        if (!name.matches("net\\.(minecraft|solrevio)\\..*")) return super.loadClass(name, resolve);
         var loaded = findLoadedClass(name);
         if (loaded != null) return loaded;
         if (transformer == null) {
@@ -60,11 +59,6 @@ public class TransformingClassLoader extends ClassLoader {
         public String getPropertyString(IPropertyKey key, String fallback) { return getProperty(key, fallback); }
         public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
         public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
-
-        public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
-            var node = new ClassNode();
-            new ClassReader(name).accept(node, flags);
-            return node;
-        }
+        public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException { var node = new ClassNode(); new ClassReader(name).accept(node, flags); return node; }
     }
 }
