@@ -10,6 +10,7 @@ import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.multiplayer.PlayerInfo;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
@@ -40,7 +41,7 @@ public class Minecraft {
 
     public record ClientPacketListener(List<PlayerInfo> getOnlinePlayers) {}
 
-    /** The keyboard handler: keeps the held keys, clicks the bindings of a pressed key, then posts InputEvent.Key. */
+    /** The keyboard handler: clicks the bindings of a pressed key, posts InputEvent.Key. */
     public void keyPress(int key, int action) throws ReflectiveOperationException {
         if (action == GLFW_RELEASE) window.keysDown.remove(key);
         else if (window.keysDown.add(key)) for (var mapping : options.keyMappings) if (mapping.getKey().getValue() == key) mapping.click();
@@ -55,15 +56,15 @@ public class Minecraft {
         var screen = new ShareToLanScreen();
         (INSTANCE.screen = screen).init(320);
         screen.extractRenderState(new GuiGraphicsExtractor());
-        System.out.println("Opened: " + screen.renderables);
         var box = (EditBox) screen.renderables.get(2);
         box.setFocused(true);
         args[0].chars().forEach(character -> box.charTyped((char) character));
         System.out.println("Typed: " + box);
         box.setFocused(false);
         if (args[1].equals("off")) ((CycleButton) screen.renderables.get(1)).onPress();
-        System.out.println("Left: " + screen.renderables + "\nonlineModeForLan " + MorePlayersLAN.onlineModeForLan + ", maxPlayersForLan " + MorePlayersLAN.maxPlayersForLan);
-        INSTANCE.screen = null; // left; then the players join
+        System.out.println("Left: " + screen.renderables);
+        INSTANCE.screen = null; // Start LAN World; then the players join
+        new IntegratedServer().publishServer();
         INSTANCE.connection = new ClientPacketListener(new ArrayList<>());
         for (int i = 2; i < args.length; i++) INSTANCE.connection.getOnlinePlayers().add(new PlayerInfo("Player" + (i - 1), Integer.parseInt(args[i])));
         new PlayerTabOverlay().extractRenderState(new GuiGraphicsExtractor());
@@ -71,6 +72,5 @@ public class Minecraft {
         INSTANCE.keyPress(GLFW_KEY_P, GLFW_PRESS);
         System.out.println("P binding: " + INSTANCE.options.keyMappings[0]);
         new PlayerTabOverlay().extractRenderState(new GuiGraphicsExtractor());
-        INSTANCE.keyPress(GLFW_KEY_P, GLFW_RELEASE);
     }
 }
