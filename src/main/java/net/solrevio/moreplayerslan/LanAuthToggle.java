@@ -1,11 +1,8 @@
 package net.solrevio.moreplayerslan;
 
-import net.minecraftforge.fml.common.Mod;
-
 /**
- * Forge loads this class as the mod whose id is MOD_ID.
+ * The mod's id and settings under an older name; Forge loads MorePlayersLAN as the mod.
  */
-@Mod(LanAuthToggle.MOD_ID)
 public class LanAuthToggle {
     public static final String MOD_ID = "moreplayerslan";
 
