@@ -53,7 +53,7 @@ public abstract class PlayerTabOverlayMixin {
             ping = 999;
         }
 
-        final String pingString = String.valueOf(ping) + "ms";
+        final String pingString = ping + "ms";
         final Font font = Minecraft.getInstance().font;
         final int textWidth = font.width(pingString);
         // Right-aligned with 1 pixel to spare. For example, xo 10, slotWidth 100 and text width 25
