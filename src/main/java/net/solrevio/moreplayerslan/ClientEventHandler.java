@@ -1,7 +1,6 @@
 package net.solrevio.moreplayerslan;
 
 import com.mojang.blaze3d.platform.InputConstants;
-import com.mojang.blaze3d.platform.Window;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.KeyMapping;
@@ -37,10 +36,8 @@ public class ClientEventHandler {
             return;
         }
 
-        Window window = minecraft.getWindow();
-
         // The toggle needs Tab held while P is pressed.
-        if (InputConstants.isKeyDown(window, GLFW.GLFW_KEY_TAB)) {
+        if (InputConstants.isKeyDown(minecraft.getWindow(), GLFW.GLFW_KEY_TAB)) {
             MorePlayersLAN.showPingInTab = !MorePlayersLAN.showPingInTab;
 
             Component tabComponent;
