@@ -107,9 +107,8 @@ public abstract class ShareToLanScreenMixin extends Screen {
     private void redirectPortTextY(final GuiGraphicsExtractor guiGraphics, final Font font, final Component text, final int x, final int y, final int color) {
         final String portTextString = Component.translatable("lanServer.port").getString();
         if (text.getString().equals(portTextString)) {
-            final Component maxPlayersLabel = Component.literal("Max Players");
             guiGraphics.centeredText(font, text, this.portEdit.getX() + this.portEdit.getWidth() / 2, 162, color);
-            guiGraphics.centeredText(font, maxPlayersLabel, this.maxPlayersEdit.getX() + this.maxPlayersEdit.getWidth() / 2, 162, color);
+            guiGraphics.centeredText(font, Component.literal("Max Players"), this.maxPlayersEdit.getX() + this.maxPlayersEdit.getWidth() / 2, 162, color);
         } else {
             guiGraphics.centeredText(font, text, x, y, color);
         }
