@@ -12,6 +12,6 @@ public class KeyMapping {
     public InputConstants.Key getKey() { return key; }
     public void setDown(boolean down) { this.down = down; }
     void click() { clickCount++; down = true; }
-    public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
+    public boolean consumeClick() { if (clickCount == 0) return false; clickCount--; return true; }
     public String toString() { return clickCount + " clicks, " + (down ? "held" : "released"); }
 }
